@@ -449,11 +449,11 @@ public class Friday extends MIDlet
               }
 
               this.game = new GameLoop2(this);
-              this.game.screenWidth = this.width;
+              this.game.width = this.width;
 
-              this.game.screenHeight = this.height;
+              this.game.height = this.height;
 
-              this.game.bestScore = best;
+              this.game.score_high = best;
               new Thread(this.game).start();
             }
 
@@ -462,28 +462,28 @@ public class Friday extends MIDlet
               case 8:
                 if (this.game.state == 0) {
                   this.game.state = 1;
-                  // Starting play sets animFrame to 1. The restart branch below sets it back to 0.
-                  this.game.animFrame = 1;
+                  // Starting play sets spriteAnim to 1. The restart branch below sets it back to 0.
+                  this.game.spriteAnim = 1;
                 }
                 if (this.game.state == 100) {
-                  if (this.game.bestScore < this.game.score) {
+                  if (this.game.score_high < this.game.score) {
                     saveRecord(Integer.toString(this.game.score));
-                    this.game.bestScore = this.game.score;
+                    this.game.score_high = this.game.score;
                   }
                   // Restart puts every run field back to its starting value: car at mid-width,
                   // three lives, frameTime 150.
-                  if (this.game.menuIndex == 0) {
+                  if (this.game.op == 0) {
                     this.game.state = 0;
-                    this.game.centerX = (this.width / 2);
-                    this.game.tilt = 1;
+                    this.game.posX = (this.width / 2);
+                    this.game.x = 1;
                     this.game.speed = 1;
-                    this.game.accel = 0;
-                    this.game.animFrame = 0;
+                    this.game.anim = 0;
+                    this.game.spriteAnim = 0;
                     this.game.score = 0;
-                    this.game.lives = 3;
+                    this.game.left = 3;
                     this.game.frameTime = 150;
                   }
-                  if (this.game.menuIndex == 1) {
+                  if (this.game.op == 1) {
                     Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
                     Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
                   }
@@ -491,36 +491,36 @@ public class Friday extends MIDlet
                 break;
               case 6:
                 if (this.game.state == 100)
-                  this.game.menuIndex = 1; break;
-              // steerInput 2 means steering right and 1 means steering left. It holds only while
+                  this.game.op = 1; break;
+              // direction 2 means steering right and 1 means steering left. It holds only while
               // the key is down.
               case 5:
                 if (this.game.state == 1)
-                  this.game.steerInput = 2;
+                  this.game.direction = 2;
                 break;
               case 2:
                 if (this.game.state == 1)
-                  this.game.steerInput = 1;
+                  this.game.direction = 1;
                 break;
               case 1:
                 if (this.game.state == 100)
-                  this.game.menuIndex = 0;
+                  this.game.op = 0;
               case 3:
               case 4:
               case 7:
               }
             }
 
-            // A release clears steerInput only if it still names the released direction. Pressing
+            // A release clears direction only if it still names the released direction. Pressing
             // LEFT, then RIGHT, then releasing LEFT keeps steering right.
             public final void keyReleased(int keyCode) {
               switch (getGameAction(keyCode)) {
               case 5:
-                if (this.game.steerInput == 2)
-                  this.game.steerInput = 0; break;
+                if (this.game.direction == 2)
+                  this.game.direction = 0; break;
               case 2:
-                if (this.game.steerInput == 1)
-                  this.game.steerInput = 0; break;
+                if (this.game.direction == 1)
+                  this.game.direction = 0; break;
               case 1:
               case 3:
               case 4:
@@ -531,7 +531,7 @@ public class Friday extends MIDlet
             public final void paint(Graphics g) {
               if (this.height < getHeight()) {
                 this.height = getHeight();
-                this.game.screenHeight = this.height;
+                this.game.height = this.height;
               }
               this.game.draw(g);
             }
@@ -592,7 +592,7 @@ public class Friday extends MIDlet
 
   /**
    * Effects game canvas. Its saved value is the highest move count, kept in the "gluk1" store and
-   * handed to the game as targetMoves.
+   * handed to the game as counter.
    */
   private final class EffectsScreen extends Canvas
     implements CommandListener
@@ -645,19 +645,19 @@ public class Friday extends MIDlet
       } catch (RecordStoreException e) {
       }
       this.effectsGame = new GameBoard(this);
-      this.effectsGame.targetMoves = best;
+      this.effectsGame.counter = best;
 
-      this.effectsGame.screenWidth = this.width;
-      this.effectsGame.screenHeight = this.height;
+      this.effectsGame.scrW = this.width;
+      this.effectsGame.scrH = this.height;
 
       new Thread(this.effectsGame).start();
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-      // Restart changes only gameState. Lives and moves keep their current values, unlike a
+      // Restart changes only status. Lives and moves keep their current values, unlike a
       // restart chosen from state 10.
       if (command == this.restartCommand) {
-        this.effectsGame.gameState = 1;
+        this.effectsGame.status = 1;
       }if (command == this.backCommand) {
         Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
         Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
@@ -667,75 +667,75 @@ public class Friday extends MIDlet
     public final void keyPressed(int keyCode) {
       switch (getGameAction(keyCode)) {
       case 8:
-        // The save happens before the state-10 restart sets moves to 0, so the finished count is
+        // The save happens before the state-10 restart sets nagrada to 0, so the finished count is
         // what gets stored.
-        if ((this.effectsGame.gameState == 10) && (this.effectsGame.targetMoves < this.effectsGame.moves)) {
-          saveRecord(Integer.toString(this.effectsGame.moves));
-          this.effectsGame.targetMoves = this.effectsGame.moves;
+        if ((this.effectsGame.status == 10) && (this.effectsGame.counter < this.effectsGame.nagrada)) {
+          saveRecord(Integer.toString(this.effectsGame.nagrada));
+          this.effectsGame.counter = this.effectsGame.nagrada;
         }
-        // The state-10 block sets gameState to 1, so the state-100 check after it cannot also fire
+        // The state-10 block sets status to 1, so the state-100 check after it cannot also fire
         // on the same press.
-        if (this.effectsGame.gameState == 10) {
-          if (this.effectsGame.selection == 0) {
-            this.effectsGame.gameState = 1;
-            this.effectsGame.lives = 3;
-            this.effectsGame.moves = 0;
+        if (this.effectsGame.status == 10) {
+          if (this.effectsGame.comp == 0) {
+            this.effectsGame.status = 1;
+            this.effectsGame.user = 3;
+            this.effectsGame.nagrada = 0;
           }
-          if (this.effectsGame.selection == 1) {
+          if (this.effectsGame.comp == 1) {
             Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
             Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
           }
         }
-        if (this.effectsGame.gameState == 100) {
-          if (this.effectsGame.selection == 0) {
-            this.effectsGame.gameState = 1;
+        if (this.effectsGame.status == 100) {
+          if (this.effectsGame.comp == 0) {
+            this.effectsGame.status = 1;
           }
-          if (this.effectsGame.selection == 1) {
+          if (this.effectsGame.comp == 1) {
             Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
             Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
           }
         }
         break;
       case 5:
-        // A direction is accepted only in state 0 and while moveDirection is 0. Codes: 1 up, 2
+        // A direction is accepted only in state 0 and while direction is 0. Codes: 1 up, 2
         // right, 3 down, 4 left.
-        if ((this.effectsGame.gameState == 0) & (this.effectsGame.moveDirection == 0))
-          this.effectsGame.moveDirection = 2;
+        if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
+          this.effectsGame.direction = 2;
         break;
       case 6:
-        if ((this.effectsGame.gameState == 0) & (this.effectsGame.moveDirection == 0))
-          this.effectsGame.moveDirection = 3;
+        if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
+          this.effectsGame.direction = 3;
         // In states 10 and 100 DOWN and UP move the selection between 0 (restart) and 1 (menu),
         // clamped at both ends.
-        if (this.effectsGame.gameState == 10) {
-          this.effectsGame.selection += 1;
-          if (this.effectsGame.selection > 1) {
-            this.effectsGame.selection = 1;
+        if (this.effectsGame.status == 10) {
+          this.effectsGame.comp += 1;
+          if (this.effectsGame.comp > 1) {
+            this.effectsGame.comp = 1;
           }
         }
-        if (this.effectsGame.gameState == 100) {
-          this.effectsGame.selection += 1;
-          if (this.effectsGame.selection > 1)
-            this.effectsGame.selection = 1;
+        if (this.effectsGame.status == 100) {
+          this.effectsGame.comp += 1;
+          if (this.effectsGame.comp > 1)
+            this.effectsGame.comp = 1;
         }
         break;
       case 2:
-        if ((this.effectsGame.gameState == 0) & (this.effectsGame.moveDirection == 0))
-          this.effectsGame.moveDirection = 4;
+        if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
+          this.effectsGame.direction = 4;
         break;
       case 1:
-        if ((this.effectsGame.gameState == 0) & (this.effectsGame.moveDirection == 0))
-          this.effectsGame.moveDirection = 1;
-        if (this.effectsGame.gameState == 10) {
-          this.effectsGame.selection -= 1;
-          if (this.effectsGame.selection < 0) {
-            this.effectsGame.selection = 0;
+        if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
+          this.effectsGame.direction = 1;
+        if (this.effectsGame.status == 10) {
+          this.effectsGame.comp -= 1;
+          if (this.effectsGame.comp < 0) {
+            this.effectsGame.comp = 0;
           }
         }
-        if (this.effectsGame.gameState == 100) {
-          this.effectsGame.selection -= 1;
-          if (this.effectsGame.selection < 0) {
-            this.effectsGame.selection = 0;
+        if (this.effectsGame.status == 100) {
+          this.effectsGame.comp -= 1;
+          if (this.effectsGame.comp < 0) {
+            this.effectsGame.comp = 0;
             return;
           }
         }
@@ -749,9 +749,9 @@ public class Friday extends MIDlet
     public final void paint(Graphics g) {
       if (this.height < getHeight()) {
         this.height = getHeight();
-        this.effectsGame.screenHeight = this.height;
+        this.effectsGame.scrH = this.height;
       }
-      this.effectsGame.drawFrame(g);
+      this.effectsGame.render(g);
     }
 
     // replaces the stored records with the given score
