@@ -101,7 +101,7 @@ public Cell[][] cell   ;
 		/*Start parambs*/
 		status = 1;
 
-		line = 4;
+		line = 3;
 		col = 4;
 		
 		new Random();
