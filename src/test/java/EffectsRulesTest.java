@@ -48,8 +48,7 @@ public class EffectsRulesTest {
     assertEquals(5, game.cell[0][0].type);
     Phone.waitFor("the explosion to clear", 5, () -> game.cell[0][0].type == 0);
 
-    Phone.press(Phone.FIRE);
-    Phone.waitFor("the next level", 5, () -> game.status == 0);
+    EffectsTest.awaitPlay(game);
     EffectsTest.command("backCommand");
     Phone.waitForMenu();
   }
@@ -84,8 +83,7 @@ public class EffectsRulesTest {
     Phone.waitFor("the end of the round", 5, () -> game.status == 100);
     assertEquals(1, game.user);
 
-    Phone.press(Phone.FIRE);
-    Phone.waitFor("the next level", 5, () -> game.status == 0);
+    EffectsTest.awaitPlay(game);
     lay(game, 12, new int[] {1, 0, 3}, new int[] {3, 5, 1});
     Phone.press(Phone.RIGHT);
     Phone.waitFor("game over", 5, () -> game.status == 10);

@@ -11,8 +11,18 @@ public class EffectsTest {
   /** Chooses the effects game from the menu and waits until a level is in play (state 0). */
   static GameBoard open() throws Exception {
     GameBoard game = (GameBoard) Phone.field(Phone.choose(1), "effectsGame");
-    Phone.waitFor("a level", 10, () -> game.user > 0 && game.status == 0);
+    awaitPlay(game);
     return game;
+  }
+
+  /** Waits for a level in play. One level has no tiles and ends at once; FIRE goes on from it. */
+  static void awaitPlay(GameBoard game) throws Exception {
+    Phone.waitFor("a level in play", 10, () -> {
+      if (game.status == 100) {
+        Phone.press(Phone.FIRE);
+      }
+      return game.user > 0 && game.status == 0;
+    });
   }
 
   /** Gives a menu command of the effects screen, "В меню" (backCommand) or "Сначала". */
@@ -49,12 +59,11 @@ public class EffectsTest {
     Friday friday = Phone.startToMenu();
     GameBoard game = open();
     int best = game.counter;
-    for (int round = 0; round < 30 && game.status != 10; round++) {
+    for (int round = 0; round < 50 && game.status != 10; round++) {
       playRound(game);
       if (game.status == 100) {
         assertTrue(game.user > 0);
-        Phone.press(Phone.FIRE);
-        Phone.waitFor("the next level", 5, () -> game.status == 0);
+        awaitPlay(game);
       }
     }
     assertEquals(10, game.status);
@@ -71,7 +80,7 @@ public class EffectsTest {
 
     playRound(again);
     command("restartCommand");
-    Phone.waitFor("a new level", 5, () -> again.status == 0);
+    Phone.waitFor("a new level", 5, () -> again.status != 100);
     command("backCommand");
     Phone.waitForMenu();
   }

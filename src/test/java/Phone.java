@@ -31,7 +31,8 @@ final class Phone {
 
   /** What the MIDlet shows, or null once it has ended. */
   static Displayable current() {
-    return MIDletBridge.getMIDletAccess() == null ? null : display().getCurrent();
+    DisplayAccess display = MIDletBridge.getMIDletAccess() == null ? null : display();
+    return display == null ? null : display.getCurrent();
   }
 
   static void press(int keyCode) {
