@@ -36,8 +36,9 @@ final class Phone {
   }
 
   static void press(int keyCode) {
-    display().keyPressed(keyCode);
-    display().keyReleased(keyCode);
+    DisplayAccess display = display();
+    display.keyPressed(keyCode);
+    display.keyReleased(keyCode);
   }
 
   /** Polls every 20 ms until the condition holds, failing after the given seconds. */
