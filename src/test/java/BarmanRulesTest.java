@@ -37,9 +37,7 @@ public class BarmanRulesTest {
     Phone.waitFor("lane 2", 5, () -> game.selection == 2);
 
     endGame(game);
-    Phone.press(Phone.DOWN);
-    Phone.press(Phone.FIRE);
-    Phone.waitForMenu();
+    Phone.menuFromGameOver();
   }
 
   @Test
@@ -58,8 +56,6 @@ public class BarmanRulesTest {
 
     BarmanTest.start(game);
     endGame(game);
-    Phone.press(Phone.DOWN);
-    Phone.press(Phone.FIRE);
-    Phone.waitForMenu();
+    Phone.menuFromGameOver();
   }
 }

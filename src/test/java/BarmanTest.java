@@ -56,9 +56,7 @@ public class BarmanTest {
     int score = game.score;
     assertTrue(score > best);
 
-    Phone.press(Phone.DOWN);
-    Phone.press(Phone.FIRE);
-    Phone.waitForMenu();
+    Phone.menuFromGameOver();
     RecordStore store = Friday.getBarmenStore(friday);
     assertEquals(1, store.getNumRecords());
     assertEquals(score, open().highScore);

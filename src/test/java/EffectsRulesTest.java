@@ -88,8 +88,6 @@ public class EffectsRulesTest {
     Phone.press(Phone.RIGHT);
     Phone.waitFor("game over", 5, () -> game.status == 10);
     assertEquals(0, game.user);
-    Phone.press(Phone.DOWN);
-    Phone.press(Phone.FIRE);
-    Phone.waitForMenu();
+    Phone.menuFromGameOver();
   }
 }

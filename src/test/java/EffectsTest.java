@@ -71,9 +71,7 @@ public class EffectsTest {
     int moves = game.nagrada;
     assertTrue(moves > best);
 
-    Phone.press(Phone.DOWN);
-    Phone.press(Phone.FIRE);
-    Phone.waitForMenu();
+    Phone.menuFromGameOver();
     assertEquals(1, Friday.getGluk1Store(friday).getNumRecords());
     GameBoard again = open();
     assertEquals(moves, again.counter);

@@ -56,6 +56,13 @@ final class Phone {
     waitFor("the menu", 5, () -> current() instanceof Friday.MainMenu);
   }
 
+  /** On a game's game-over screen: DOWN picks the menu and FIRE confirms it. */
+  static void menuFromGameOver() throws Exception {
+    press(DOWN);
+    press(FIRE);
+    waitForMenu();
+  }
+
   /** Starts the MIDlet and gets past the splash and the logo to the menu. */
   static Friday startToMenu() throws Exception {
     Friday friday = start();

@@ -46,9 +46,7 @@ public class RoadHomeTest {
 
     playOut(game);
     int most = Math.max(score, game.score);
-    Phone.press(Phone.DOWN);
-    Phone.press(Phone.FIRE);
-    Phone.waitForMenu();
+    Phone.menuFromGameOver();
     assertEquals(1, Friday.getHomeStore(friday).getNumRecords());
     assertEquals(most, open().score_high);
   }
