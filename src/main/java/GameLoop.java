@@ -157,7 +157,7 @@ public final class GameLoop implements Runnable {
                     for(int i =0;i<=2;i++){
                     // A counter at 9 or more keeps growing while it waits, pushing it toward the
                     // 30 life-loss and 40 game-over limits.
-                    if(laneCounters[i]>=9 & i!=currentLane){
+                    if(laneCounters[i]>=9 & i!=currentLane-1){
                     laneCounters[i]++;
                     }
                     }
@@ -205,7 +205,7 @@ public final class GameLoop implements Runnable {
                     }
                     //queueing cars
                     for(int i =0;i<=2;i++){
-                    if(laneCounters[i]>=9 & i!=currentLane){
+                    if(laneCounters[i]>=9 & i!=currentLane-1){
                     laneCounters[i]++;
                     }
                     }
@@ -246,7 +246,7 @@ public final class GameLoop implements Runnable {
                     }
                     //queueing cars
                     for(int i =0;i<=2;i++){
-                    if(laneCounters[i]>=9 & i!=currentLane){
+                    if(laneCounters[i]>=9 & i!=currentLane-1){
                     laneCounters[i]++;
                     }
                     }

@@ -41,6 +41,25 @@ public class BarmanRulesTest {
   }
 
   @Test
+  public void aQueuedLaneGrowsByOneEachTick() throws Exception {
+    GameLoop game = BarmanTest.open();
+    BarmanTest.start(game);
+    int step = game.laneCounters[0];
+    Phone.waitFor("lane 1 to step", 5, () -> game.laneCounters[0] != step);
+    game.laneCounters[0] = 12;
+    // One full round of the three lanes' ticks, its own among them.
+    for (int tick = 1; tick <= 3; tick++) {
+      int queue = game.laneCounters[0];
+      Phone.waitFor("a tick", 5, () -> game.laneCounters[0] != queue);
+      Thread.sleep(20);
+      assertEquals(queue + 1, game.laneCounters[0]);
+    }
+
+    endGame(game);
+    Phone.menuFromGameOver();
+  }
+
+  @Test
   public void restartAfterGameOverKeepsTheBestAndResetsTheScore() throws Exception {
     GameLoop game = BarmanTest.open();
     int best = game.highScore;
