@@ -331,8 +331,8 @@ public final class GameLoop2 implements Runnable {
 			try {
             	// The pause is frameTime minus 50, so the starting 50 gives no pause while loading
             	// and the 150 set at phase 10 gives 100 ms per frame; each later lowering of
-            	// frameTime shortens it by 1 ms.
-            	Thread.sleep(frameTime - 50);
+            	// frameTime shortens it by 1 ms, down to no pause.
+            	Thread.sleep(Math.max(0, frameTime - 50));
             } catch (InterruptedException ie){
             }			
 	       

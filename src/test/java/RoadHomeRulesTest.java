@@ -40,5 +40,10 @@ public class RoadHomeRulesTest {
     Phone.waitFor("the car to tip to the right", 5, () -> game.speed == 6);
     hold(Phone.RIGHT, 0);
     Phone.waitFor("a lost life", 5, () -> game.left == 2);
+
+    // Long upright play lowers frameTime below 50, where frames run with no pause.
+    game.frameTime = 49;
+    Phone.press(Phone.FIRE);
+    Phone.waitFor("the next lost life", 5, () -> game.left == 1);
   }
 }
