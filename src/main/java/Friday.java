@@ -317,14 +317,14 @@ public class Friday extends MIDlet
                   if (this.game.selection > 3) {
                     this.game.selection = 3;
                   }
-                }
-                // A lane counter that has reached 8 is reset to 1 and scores a point. Each point
-                // lowers frameDelay by 1, so 10 points make the delay 10 shorter than at the
-                // start.
-                if (this.game.laneCounters[(this.game.selection - 1)] == 8) {
-                  this.game.laneCounters[(this.game.selection - 1)] = 1;
-                  this.game.score += 1;
-                  this.game.frameDelay -= 1;
+                  // A lane counter that has reached 8 is reset to 1 and scores a point. Each point
+                  // lowers frameDelay by 1, so 10 points make the delay 10 shorter than at the
+                  // start.
+                  if (this.game.laneCounters[(this.game.selection - 1)] == 8) {
+                    this.game.laneCounters[(this.game.selection - 1)] = 1;
+                    this.game.score += 1;
+                    this.game.frameDelay -= 1;
+                  }
                 }
                 break;
               case 6:
