@@ -18,13 +18,18 @@ public class BarmanRulesTest {
     Phone.waitFor("game over", 5, () -> game.gameState == 100);
   }
 
-  @Test
-  public void movingToALaneServesItsCarAtStepEightAndStopsAtTheEdge() throws Exception {
+  /** Starts play and returns once lane 1 has just stepped, so its next step is two ticks away. */
+  private static GameLoop startJustAfterLaneOneSteps() throws Exception {
     GameLoop game = BarmanTest.open();
     BarmanTest.start(game);
-    // Lane 1 has just stepped, so its next step is two ticks away.
     int step = game.laneCounters[0];
     Phone.waitFor("lane 1 to step", 5, () -> game.laneCounters[0] != step);
+    return game;
+  }
+
+  @Test
+  public void movingToALaneServesItsCarAtStepEightAndStopsAtTheEdge() throws Exception {
+    GameLoop game = startJustAfterLaneOneSteps();
     game.laneCounters[0] = 8;
     int score = game.score;
     Phone.press(Phone.LEFT);
@@ -42,10 +47,7 @@ public class BarmanRulesTest {
 
   @Test
   public void aQueuedLaneGrowsByOneEachTick() throws Exception {
-    GameLoop game = BarmanTest.open();
-    BarmanTest.start(game);
-    int step = game.laneCounters[0];
-    Phone.waitFor("lane 1 to step", 5, () -> game.laneCounters[0] != step);
+    GameLoop game = startJustAfterLaneOneSteps();
     game.laneCounters[0] = 12;
     // One full round of the three lanes' ticks, its own among them.
     for (int tick = 1; tick <= 3; tick++) {
