@@ -93,9 +93,7 @@ public class Friday extends MIDlet
         }
         g.setColor(255, 255, 255);
         g.fillRect(0, 0, this.width, this.height);
-        // Anchor 3 is Graphics.HCENTER | VCENTER, so the image is centred on the middle of the
-        // area.
-        g.drawImage(this.splashImage, this.width / 2, this.height / 2, 3);
+        g.drawImage(this.splashImage, this.width / 2, this.height / 2, Graphics.HCENTER | Graphics.VCENTER);
       }
     };
     this.display.setCurrent(this.splashScreen);
@@ -186,9 +184,8 @@ public class Friday extends MIDlet
 
     public MainMenu()
     {
-      // Type 3 is List.IMPLICIT, so choosing an item delivers List.SELECT_COMMAND to
-      // commandAction.
-      super("Пятница", 3);
+      // Choosing an item delivers List.SELECT_COMMAND to commandAction.
+      super("Пятница", List.IMPLICIT);
       try
       {
         this.barmenIcon = Image.createImage("/1.png");
@@ -280,10 +277,9 @@ public class Friday extends MIDlet
               new Thread(this.game).start();
             }
 
-            // Game action codes used: 1 UP, 2 LEFT, 5 RIGHT, 6 DOWN, 8 FIRE.
             public final void keyPressed(int keyCode) {
               switch (getGameAction(keyCode)) {
-              case 8:
+              case FIRE:
                 // FIRE in state 0 starts play (state 1) and resets the three lane counters to 1, 2
                 // and 3.
                 if (this.game.gameState == 0) {
@@ -311,7 +307,7 @@ public class Friday extends MIDlet
                 }
                 break;
               // selection is kept within 1 to 3 and indexes laneCounters as selection - 1.
-              case 5:
+              case RIGHT:
                 if (this.game.gameState == 1) {
                   this.game.selection += 1;
                   if (this.game.selection > 3) {
@@ -327,10 +323,10 @@ public class Friday extends MIDlet
                   }
                 }
                 break;
-              case 6:
+              case DOWN:
                 if (this.game.gameState == 100)
                   this.game.blinkFlag = 1; break;
-              case 2:
+              case LEFT:
                 if (this.game.gameState == 1) {
                   this.game.selection -= 1;
                   if (this.game.selection < 1) {
@@ -343,13 +339,9 @@ public class Friday extends MIDlet
                   }
                 }
                 break;
-              // Without a break, UP falls through into the empty cases, which end the switch.
-              case 1:
+              case UP:
                 if (this.game.gameState == 100)
                   this.game.blinkFlag = 0;
-              case 3:
-              case 4:
-              case 7:
               }
               // Repaints after every key press, whether or not any state changed.
               repaint();
@@ -459,7 +451,7 @@ public class Friday extends MIDlet
 
             public final void keyPressed(int keyCode) {
               switch (getGameAction(keyCode)) {
-              case 8:
+              case FIRE:
                 if (this.game.state == 0) {
                   this.game.state = 1;
                   // Starting play sets spriteAnim to 1. The restart branch below sets it back to 0.
@@ -489,25 +481,22 @@ public class Friday extends MIDlet
                   }
                 }
                 break;
-              case 6:
+              case DOWN:
                 if (this.game.state == 100)
                   this.game.op = 1; break;
               // direction 2 means steering right and 1 means steering left. It holds only while
               // the key is down.
-              case 5:
+              case RIGHT:
                 if (this.game.state == 1)
                   this.game.direction = 2;
                 break;
-              case 2:
+              case LEFT:
                 if (this.game.state == 1)
                   this.game.direction = 1;
                 break;
-              case 1:
+              case UP:
                 if (this.game.state == 100)
                   this.game.op = 0;
-              case 3:
-              case 4:
-              case 7:
               }
             }
 
@@ -515,16 +504,12 @@ public class Friday extends MIDlet
             // LEFT, then RIGHT, then releasing LEFT keeps steering right.
             public final void keyReleased(int keyCode) {
               switch (getGameAction(keyCode)) {
-              case 5:
+              case RIGHT:
                 if (this.game.direction == 2)
                   this.game.direction = 0; break;
-              case 2:
+              case LEFT:
                 if (this.game.direction == 1)
                   this.game.direction = 0; break;
-              case 1:
-              case 3:
-              case 4:
-              case 6:
               }
             }
 
@@ -571,15 +556,15 @@ public class Friday extends MIDlet
           break;
         case 3:
           Alert helpAlert = new Alert("Help");
-          // -2 is Alert.FOREVER, so the alert stays until dismissed. After that the display goes
-          // back to the menu, which was current when the alert was shown.
-          helpAlert.setTimeout(-2);
+          // The alert stays until dismissed. After that the display goes back to the menu, which
+          // was current when the alert was shown.
+          helpAlert.setTimeout(Alert.FOREVER);
           helpAlert.setString(this.helpText);
           Friday.getDisplay(Friday.this).setCurrent(helpAlert);
           break;
         case 4:
           Alert aboutAlert = new Alert("About Game");
-          aboutAlert.setTimeout(-2);
+          aboutAlert.setTimeout(Alert.FOREVER);
           aboutAlert.setString(this.aboutText);
           Friday.getDisplay(Friday.this).setCurrent(aboutAlert);
           break;
@@ -608,9 +593,9 @@ public class Friday extends MIDlet
       setFullScreenMode(true);
       this.width = getWidth();
       this.height = getHeight();
-      // Type 1 is Command.SCREEN. The priorities 1 and 2 order the two commands.
-      this.backCommand = new Command("В меню", 1, 1);
-      this.restartCommand = new Command("Сначала", 1, 2);
+      // The priorities 1 and 2 order the two commands.
+      this.backCommand = new Command("В меню", Command.SCREEN, 1);
+      this.restartCommand = new Command("Сначала", Command.SCREEN, 2);
       addCommand(this.backCommand);
       addCommand(this.restartCommand);
 
@@ -666,7 +651,7 @@ public class Friday extends MIDlet
 
     public final void keyPressed(int keyCode) {
       switch (getGameAction(keyCode)) {
-      case 8:
+      case FIRE:
         // The save happens before the state-10 restart sets nagrada to 0, so the finished count is
         // what gets stored.
         if ((this.effectsGame.status == 10) && (this.effectsGame.counter < this.effectsGame.nagrada)) {
@@ -696,13 +681,13 @@ public class Friday extends MIDlet
           }
         }
         break;
-      case 5:
+      case RIGHT:
         // A direction is accepted only in state 0 and while direction is 0. Codes: 1 up, 2
         // right, 3 down, 4 left.
         if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
           this.effectsGame.direction = 2;
         break;
-      case 6:
+      case DOWN:
         if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
           this.effectsGame.direction = 3;
         // In states 10 and 100 DOWN and UP move the selection between 0 (restart) and 1 (menu),
@@ -719,11 +704,11 @@ public class Friday extends MIDlet
             this.effectsGame.comp = 1;
         }
         break;
-      case 2:
+      case LEFT:
         if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
           this.effectsGame.direction = 4;
         break;
-      case 1:
+      case UP:
         if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
           this.effectsGame.direction = 1;
         if (this.effectsGame.status == 10) {
@@ -739,10 +724,6 @@ public class Friday extends MIDlet
             return;
           }
         }
-      // UP falls through into these empty cases, which end the switch.
-      case 3:
-      case 4:
-      case 7:
       }
     }
 

@@ -40,6 +40,6 @@ public final class LogoScreen extends Canvas
     }
     g.setColor(0, 0, 0);
     g.fillRect(0, 0, this.width, this.height);
-    g.drawImage(this.logoImage, this.width / 2, this.height / 2, 3);
+    g.drawImage(this.logoImage, this.width / 2, this.height / 2, Graphics.HCENTER | Graphics.VCENTER);
   }
 }
