@@ -229,21 +229,19 @@ public class Friday extends MIDlet
               int parsed = 0;
 
               // best score saved so far
-              int best = parsed;
+              int best = 0;
               try
               {
                 // Arguments null, null, false enumerate every record with no filter, no ordering
                 // and no tracking of later changes.
                 RecordEnumeration records = Friday.getBarmenStore(Friday.this).enumerateRecords(null, null, false);
                 if (records.numRecords() > 0) {
-                  Object first = null; Object second = null;
                   while (records.hasNextElement())
                   {
                     int recordId = records.nextRecordId();
                     byte[] record = Friday.getBarmenStore(Friday.this).getRecord(recordId);
                     ByteArrayInputStream byteIn = new ByteArrayInputStream(record);
                     DataInputStream dataIn = new DataInputStream(byteIn);
-                    String text = new String(record);
                     try
                     {
                       // Records are expected to hold a writeUTF string of decimal digits, as
@@ -407,19 +405,17 @@ public class Friday extends MIDlet
               int parsed = 0;
 
               // best score saved so far
-              int best = parsed;
+              int best = 0;
               try
               {
                 RecordEnumeration records = Friday.getHomeStore(Friday.this).enumerateRecords(null, null, false);
                 if (records.numRecords() > 0) {
-                  Object first = null; Object second = null;
                   while (records.hasNextElement())
                   {
                     int recordId = records.nextRecordId();
                     byte[] record = Friday.getHomeStore(Friday.this).getRecord(recordId);
                     ByteArrayInputStream byteIn = new ByteArrayInputStream(record);
                     DataInputStream dataIn = new DataInputStream(byteIn);
-                    String text = new String(record);
                     try
                     {
                       parsed = Integer.parseInt(dataIn.readUTF());
@@ -603,19 +599,17 @@ public class Friday extends MIDlet
       int parsed = 0;
 
       // best score saved so far
-      int best = parsed;
+      int best = 0;
       try
       {
         RecordEnumeration records = Friday.getGluk1Store(Friday.this).enumerateRecords(null, null, false);
         if (records.numRecords() > 0) {
-          Object first = null; Object second = null;
           while (records.hasNextElement())
           {
             int recordId = records.nextRecordId();
             byte[] record = Friday.getGluk1Store(Friday.this).getRecord(recordId);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(record);
             DataInputStream dataIn = new DataInputStream(byteIn);
-            String text = new String(record);
             try
             {
               parsed = Integer.parseInt(dataIn.readUTF());
