@@ -104,13 +104,11 @@ public Cell[][] cell   ;
 		line = 3;
 		col = 4;
 		
-		new Random();
-		
 		// Each pass is one tick: a load or game step, a repaint, a sleep, then the cell timers.
 		// Setting run to false ends the loop after the current tick.
 		while(run) {
 
-			/*инициализаци€ отрисовки*/
+			/*инициализация отрисовки*/
 			try {
 				// Steps 1 to 10 of s each do one load step. timePause is the percent shown on the
 				// loading bar. buildBackGround at step 9 needs k and e from steps 2 and 4, and
@@ -155,7 +153,7 @@ public Cell[][] cell   ;
 					setupLevel();
 					status = 0;				
 				}	
-				// получение направлени€ дл€ движени€ машиной и еЄ перемещение
+				// получение направления для движения машиной и её перемещение
 				if (status == 0) {
 					// Directions 1 and 3 change col, and 2 and 4 change line. Each direction is
 					// used up in one tick, even when the move is out of range.
@@ -252,8 +250,7 @@ public Cell[][] cell   ;
 			g.setColor(0,0,0);
 			g.fillRect(0,0,scrW,scrH);	
 			g.setColor(0,255,255);
-			// 64, 1 and 8 are FACE_PROPORTIONAL, STYLE_BOLD and SIZE_SMALL.
-			g.setFont(Font.getFont(64,1,8));
+			g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_SMALL));
 			g.drawString("Loading",scrW/2,scrH/2-5,Graphics.HCENTER|Graphics.BOTTOM);
 
 			g.setColor(100,140,200);
@@ -423,7 +420,7 @@ public Cell[][] cell   ;
 
 			} // for..b
 
-			// запрос продолжени€ игры
+			// запрос продолжения игры
 			if (status==10) {
 				
 				g.setClip((scrW/2)-62, (scrH/2)-9, 125, 17);
@@ -452,7 +449,7 @@ public Cell[][] cell   ;
 				
 				}									
 
-			// вывод меню Ї—корей всего продолжайї
+			// вывод меню «Скорей всего продолжай»
 			if (status==100) {
 				
 				g.setClip((scrW/2)-62, (scrH/2)-9, 125, 17);
@@ -487,7 +484,7 @@ public Cell[][] cell   ;
 
 	private void moveCar(int fromY, int fromX, int toY, int toX) {
 
-		// проверка куда- двинетс€ машина
+		// проверка куда- двинется машина
 		if (cell[toY][toX].type==3 | cell[toY][toX].type==4) {
 
 					// Clear every mark before moving the car. The target then drops back to 1 or
@@ -525,7 +522,7 @@ public Cell[][] cell   ;
 								
 						} // if cell[fromY][fromX].type=1
 
-					// проверка на ближние дл€ выезда 
+					// проверка на ближние для выезда 
 					// слева 
 					if (toX-1>=0)
 						if (cell[toY][toX-1].type==1 | cell[toY][toX-1].type==2)
