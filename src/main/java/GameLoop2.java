@@ -25,7 +25,7 @@ public final class GameLoop2 implements Runnable {
 	public int width, height;
 
 	// Variaveis de jogo (left = vidas restantes, direction = comando do jogador: 0, 1 ou 2)
-	public int left, state, loop, direction;
+	public int left, state, loadProgress, direction;
 	
 	public int radius1, radius2, radius3, radius4;
 	public int spriteAnim, spriteX, spriteY, spriteW, spriteH, spriteXO, spriteYO;
@@ -91,7 +91,7 @@ public final class GameLoop2 implements Runnable {
 				  
 			    imgPlayer = Image.createImage("/b.png");
 			    
-			    loop = 30;
+			    loadProgress = 30;
 			    
 			  }			  
 			  
@@ -99,7 +99,7 @@ public final class GameLoop2 implements Runnable {
 				  
 			    imgObjetos = Image.createImage("/k.png");
 			    
-			    loop = 60;
+			    loadProgress = 60;
 			    
 			  }
 			  
@@ -109,13 +109,13 @@ public final class GameLoop2 implements Runnable {
 			    // width and height must already be set.
 			    criartela();
 			    
-			    loop = 90;
+			    loadProgress = 90;
 			    
 			  }
 			  
 			  if (phase == 10) {
 				  
-			    loop = 100;
+			    loadProgress = 100;
 			    
 			    frameTime = 150;
 			    
@@ -392,9 +392,9 @@ public final class GameLoop2 implements Runnable {
 		  
 		g.setColor(27, 97, 0);
 		
-		// loop is the percent shown, 0 before phase 1 and then 30, 60, 90 and 100; the bar is 100
-		// pixels wide, so it fills one pixel per percent.
-		g.fillRect((width / 2) - 50, height / 2, loop, 10);
+		// loadProgress is the percent shown, 0 before phase 1 and then 30, 60, 90 and 100; the bar
+		// is 100 pixels wide, so it fills one pixel per percent.
+		g.fillRect((width / 2) - 50, height / 2, loadProgress, 10);
 		  
 		g.setColor(45, 190, 0);
 		
@@ -402,7 +402,7 @@ public final class GameLoop2 implements Runnable {
 		
 		g.setColor(68, 254, 3);
 		  
-		g.drawString(Integer.toString(loop) + " %", width / 2, height / 2 + 15, Graphics.TOP | Graphics.HCENTER);
+		g.drawString(Integer.toString(loadProgress) + " %", width / 2, height / 2 + 15, Graphics.TOP | Graphics.HCENTER);
 		
 		return;
 		
@@ -1202,12 +1202,12 @@ public final class GameLoop2 implements Runnable {
 			
 			// Desenha os digitos do score e high score
 			
-			int melhor = 2;
+			int scoreX = 2;
 			for (int sp = 0; sp <= (texto1.length() - 1); sp++) {
 		
-		      printText(g, texto1.substring(sp, sp + 1), melhor, 13);
+		      printText(g, texto1.substring(sp, sp + 1), scoreX, 13);
 			
-			  melhor += 9;		    
+			  scoreX += 9;		    
 			
 			}
 		    
@@ -1221,12 +1221,12 @@ public final class GameLoop2 implements Runnable {
 			
 			}
 			
-			int score2 = 69;
+			int highScoreX = 69;
 			for (int sp2 = 0; sp2 <= (texto2.length() - 1); sp2++) {
 		
-		      printText(g, texto2.substring(sp2, sp2 + 1), score2, height - 11);
+		      printText(g, texto2.substring(sp2, sp2 + 1), highScoreX, height - 11);
 			
-			  score2 += 9;		    
+			  highScoreX += 9;		    
 			
 			}			
 			

@@ -8,7 +8,7 @@ public class RoadHomeTest {
   /** Chooses the road home from the menu and waits out the loading bar; it waits in state 0. */
   static GameLoop2 open() throws Exception {
     GameLoop2 game = (GameLoop2) Phone.field(Phone.choose(2), "game");
-    Phone.waitFor("loading", 10, () -> game.loop == 100 && game.state == 0);
+    Phone.waitFor("loading", 10, () -> game.loadProgress == 100 && game.state == 0);
     return game;
   }
 
