@@ -287,18 +287,18 @@ public class Friday extends MIDlet
                   this.game.laneCounters[2] = 3;
                 }
                 // In state 100 the score is saved before it is reset to 0, so the finished score
-                // is what gets stored. blinkFlag picks the choice: 0 (set by UP) restarts and 1
+                // is what gets stored. option picks the choice: 0 (set by UP) restarts and 1
                 // (set by DOWN) returns to the menu.
                 if (this.game.gameState == 100) {
                   if (this.game.highScore < this.game.score) {
                     saveRecord(Integer.toString(this.game.score));
                     this.game.highScore = this.game.score;
                   }
-                  if (this.game.blinkFlag == 0) {
+                  if (this.game.option == 0) {
                     this.game.gameState = 0;
                     this.game.score = 0;
                   }
-                  if (this.game.blinkFlag == 1) {
+                  if (this.game.option == 1) {
                     Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
                     Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
                   }
@@ -323,7 +323,7 @@ public class Friday extends MIDlet
                 break;
               case DOWN:
                 if (this.game.gameState == 100)
-                  this.game.blinkFlag = 1; break;
+                  this.game.option = 1; break;
               case LEFT:
                 if (this.game.gameState == 1) {
                   this.game.selection -= 1;
@@ -339,7 +339,7 @@ public class Friday extends MIDlet
                 break;
               case UP:
                 if (this.game.gameState == 100)
-                  this.game.blinkFlag = 0;
+                  this.game.option = 0;
               }
               // Repaints after every key press, whether or not any state changed.
               repaint();

@@ -52,7 +52,7 @@ public final class GameLoop implements Runnable {
     /**
      * 0 marks the first game-over option. Any other value marks the second.
      */
-    public int blinkFlag;
+    public int option;
     public int frameDelay;
     /**
      * One counter per lane, indexed lane-1, where lanes are numbered 1 to 3.
@@ -65,7 +65,7 @@ public final class GameLoop implements Runnable {
         running = true;
         frameDelay = 50;
         gameState = 0;
-        blinkFlag = 0;
+        option = 0;
         lives = 3;
         drawX = 0;
         drawY = 0;
@@ -1021,7 +1021,7 @@ public final class GameLoop implements Runnable {
 
                 int choice = 11;
                 // Places both markers beside the first option row (at +12) or the second (at +24).
-                if (blinkFlag == 0) {choice = 11;}else{choice = 24;}
+                if (option == 0) {choice = 11;}else{choice = 24;}
 
                 g.setClip(screenWidth / 2 - 41, screenHeight / 2 + choice, 6, 11);
                 g.drawImage(tileSheet, screenWidth / 2 - 41 - (0 + 74), screenHeight / 2 + choice - (0 + 179), Graphics.TOP | Graphics.LEFT);
