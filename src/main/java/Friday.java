@@ -573,7 +573,7 @@ public class Friday extends MIDlet
 
   /**
    * Effects game canvas. Its saved value is the highest move count, kept in the "gluk1" store and
-   * handed to the game as counter.
+   * handed to the game as highScore.
    */
   private final class EffectsScreen extends Canvas
     implements CommandListener
@@ -624,7 +624,7 @@ public class Friday extends MIDlet
       } catch (RecordStoreException e) {
       }
       this.effectsGame = new GameBoard(this);
-      this.effectsGame.counter = best;
+      this.effectsGame.highScore = best;
 
       this.effectsGame.scrW = this.width;
       this.effectsGame.scrH = this.height;
@@ -648,28 +648,28 @@ public class Friday extends MIDlet
       case FIRE:
         // The save happens before the state-10 restart sets nagrada to 0, so the finished count is
         // what gets stored.
-        if ((this.effectsGame.status == 10) && (this.effectsGame.counter < this.effectsGame.nagrada)) {
+        if ((this.effectsGame.status == 10) && (this.effectsGame.highScore < this.effectsGame.nagrada)) {
           saveRecord(Integer.toString(this.effectsGame.nagrada));
-          this.effectsGame.counter = this.effectsGame.nagrada;
+          this.effectsGame.highScore = this.effectsGame.nagrada;
         }
         // The state-10 block sets status to 1, so the state-100 check after it cannot also fire
         // on the same press.
         if (this.effectsGame.status == 10) {
-          if (this.effectsGame.comp == 0) {
+          if (this.effectsGame.option == 0) {
             this.effectsGame.status = 1;
-            this.effectsGame.user = 3;
+            this.effectsGame.lives = 3;
             this.effectsGame.nagrada = 0;
           }
-          if (this.effectsGame.comp == 1) {
+          if (this.effectsGame.option == 1) {
             Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
             Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
           }
         }
         if (this.effectsGame.status == 100) {
-          if (this.effectsGame.comp == 0) {
+          if (this.effectsGame.option == 0) {
             this.effectsGame.status = 1;
           }
-          if (this.effectsGame.comp == 1) {
+          if (this.effectsGame.option == 1) {
             Friday.setMainMenu(Friday.this, Friday.this.new MainMenu());
             Friday.getDisplay(Friday.this).setCurrent(Friday.getMainMenu(Friday.this));
           }
@@ -687,15 +687,15 @@ public class Friday extends MIDlet
         // In states 10 and 100 DOWN and UP move the selection between 0 (restart) and 1 (menu),
         // clamped at both ends.
         if (this.effectsGame.status == 10) {
-          this.effectsGame.comp += 1;
-          if (this.effectsGame.comp > 1) {
-            this.effectsGame.comp = 1;
+          this.effectsGame.option += 1;
+          if (this.effectsGame.option > 1) {
+            this.effectsGame.option = 1;
           }
         }
         if (this.effectsGame.status == 100) {
-          this.effectsGame.comp += 1;
-          if (this.effectsGame.comp > 1)
-            this.effectsGame.comp = 1;
+          this.effectsGame.option += 1;
+          if (this.effectsGame.option > 1)
+            this.effectsGame.option = 1;
         }
         break;
       case LEFT:
@@ -706,15 +706,15 @@ public class Friday extends MIDlet
         if ((this.effectsGame.status == 0) & (this.effectsGame.direction == 0))
           this.effectsGame.direction = 1;
         if (this.effectsGame.status == 10) {
-          this.effectsGame.comp -= 1;
-          if (this.effectsGame.comp < 0) {
-            this.effectsGame.comp = 0;
+          this.effectsGame.option -= 1;
+          if (this.effectsGame.option < 0) {
+            this.effectsGame.option = 0;
           }
         }
         if (this.effectsGame.status == 100) {
-          this.effectsGame.comp -= 1;
-          if (this.effectsGame.comp < 0) {
-            this.effectsGame.comp = 0;
+          this.effectsGame.option -= 1;
+          if (this.effectsGame.option < 0) {
+            this.effectsGame.option = 0;
             return;
           }
         }

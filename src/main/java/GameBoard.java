@@ -11,17 +11,17 @@ public final class GameBoard implements Runnable {
 /*Canvas*/
 public Canvas  canvas  ;
 /*Images*/
-private Image  k           ;
-private Image  c           ;
-private Image  e           ;
-private Image  back        ;
+private Image  tileSheet   ;
+private Image  cellSheet   ;
+private Image  backgroundTile;
+private Image  background  ;
 
 public boolean run         ;
 private int    timeDelay   ;
 /**
  * Tick counter: 1 to 10 load, above 10 play, held at 20.
  */
-private int    s           ;
+private int    phase       ;
 public int     scrW, scrH  ;
 
 /**
@@ -34,21 +34,21 @@ public int     direction   ;
  */
 public int     status      ;
 public int     level       ;
-public int     timePause   ;
-public int     comp        ;
+public int     loadProgress;
+public int     option      ;
 public int     line, col   ;
-public int     collMaster  ;
-public int     counter     ;
+public int     markedFound ;
+public int     highScore   ;
 /**
  * Count of moves that landed, drawn as the top-left number.
  */
 public int     nagrada     ;
-public int     user        ;
+public int     lives       ;
 /**
- * Indexed [col][line], the transpose of cell. parseRow writes m[x][row], and setupLevel copies
- * m[y][x] into cell[x][y].
+ * Indexed [col][line], the transpose of cell. parseRow writes levelMap[x][row], and setupLevel
+ * copies levelMap[y][x] into cell[x][y].
  */
-public int[][] m = new int[6][4];
+public int[][] levelMap = new int[6][4];
 /**
  * Indexed [line][col], with line 0..3 and col 0..5. Type 0 is empty and 1 and 2 are tiles. 3 and 4
  * are tiles 1 and 2 marked (+2) as reachable from the car. 11 and 12 are tiles with the car on
@@ -110,44 +110,44 @@ public Cell[][] cell   ;
 
 			/*инициализация отрисовки*/
 			try {
-				// Steps 1 to 10 of s each do one load step. timePause is the percent shown on the
-				// loading bar. buildBackGround at step 9 needs k and e from steps 2 and 4, and
-				// needs scrW and scrH already set.
-				if (s == 1) {
-					c = Image.createImage("/c.png");
-					timePause = 30;											
+				// Steps 1 to 10 of phase each do one load step. loadProgress is the percent shown
+				// on the loading bar. buildBackGround at step 9 needs tileSheet and backgroundTile
+				// from steps 2 and 4, and needs scrW and scrH already set.
+				if (phase == 1) {
+					cellSheet = Image.createImage("/c.png");
+					loadProgress = 30;											
 				}
-				if (s == 2) {
-					k = Image.createImage("/k.png");
-					timePause = 60;	
+				if (phase == 2) {
+					tileSheet = Image.createImage("/k.png");
+					loadProgress = 60;	
 				}					
-				if (s == 3) {
+				if (phase == 3) {
 					Image.createImage("/d.png");
-					timePause = 80;									
+					loadProgress = 80;									
 				}
-				if (s == 4) {
-					e = Image.createImage("/e.png");    // фон игры
-					timePause = 85;									
+				if (phase == 4) {
+					backgroundTile = Image.createImage("/e.png");    // фон игры
+					loadProgress = 85;									
 				}				
-				if (s == 9) {
+				if (phase == 9) {
 
 					buildBackGround();
-					timePause = 90;				
+					loadProgress = 90;				
 
 				}				
-				if (s == 10) {
-					timePause = 100;
+				if (phase == 10) {
+					loadProgress = 100;
 					// From here a tick lasts 250 ms, against 150 ms while loading.
 					timeDelay = 250;
 					// Three lives; render draws one icon per life, up to three.
-					user = 3;					
+					lives = 3;					
 					
 				}			
 			}
 			catch(IOException ioe) { System.out.println(ioe.getMessage()); }
 				
-			// s stops at 20, so this stays true once loading is done.
-			if (s > 10) {				
+			// phase stops at 20, so this stays true once loading is done.
+			if (phase > 10) {				
 				// проверка статуса и его изменение
 				if (status == 1) {
 					setupLevel();
@@ -183,33 +183,33 @@ public Cell[][] cell   ;
 					}
 	
 					// проверка на совершение "хода" в игре
-					int t = 0;
-					collMaster = 0;
+					int tileCount = 0;
+					markedFound = 0;
 					
 					for(int a = 0; a <= 3; a++)
 						for(int b = 0; b <= 5; b++) {
 							
 							if (cell[a][b].type!=0 & cell[a][b].type!=5)
-								t++;
+								tileCount++;
 							
 							if (cell[a][b].type==3 | cell[a][b].type==4)
-								collMaster = 1;
+								markedFound = 1;
 						}			
 					
-					// With no marked target left the round ends. A life is lost only if tiles
-					// other than the car's cell remain (t > 1). With lives left status goes to
+					// With no marked target left the round ends. A life is lost only if tiles other
+					// than the car's cell remain (tileCount > 1). With lives left status goes to
 					// 100, else to 10; both stop this block until status changes.
-					if (collMaster==0) {
-						if (t>1)
-							user--;
-						if (user>0)
+					if (markedFound==0) {
+						if (tileCount>1)
+							lives--;
+						if (lives>0)
 							status = 100;
 						else
 							status = 10;
 					}
 				}// if.. status=0
 			
-			}// if.. s > 10
+			}// if.. phase > 10
 
 			canvas.repaint();
 			// serviceRepaints waits for the pending paint, so render sees this tick's state before
@@ -220,7 +220,7 @@ public Cell[][] cell   ;
 				Thread.sleep(timeDelay);
 			} catch(InterruptedException ie) {}
 
-			if (s<20) s++;
+			if (phase<20) phase++;
 
 			for(int a = 0; a <= 3; a++)
 				for(int b = 0; b <= 5; b++) {
@@ -243,9 +243,9 @@ public Cell[][] cell   ;
 
 	public final void render(Graphics g) {
 
-		// Loading screen while s is at most 10. The bar is 100 px wide, so timePause in pixels
-		// matches its percent.
-		if (s<=10) {
+		// Loading screen while phase is at most 10. The bar is 100 px wide, so loadProgress in
+		// pixels matches its percent.
+		if (phase<=10) {
 			
 			g.setColor(0,0,0);
 			g.fillRect(0,0,scrW,scrH);	
@@ -255,68 +255,69 @@ public Cell[][] cell   ;
 
 			g.setColor(100,140,200);
 			g.drawRect((scrW/2)-50,scrH/2,100,10);
-			g.fillRect((scrW/2)-50,scrH/2,timePause,10);
+			g.fillRect((scrW/2)-50,scrH/2,loadProgress,10);
 
 			g.setColor(0,255,255);
-			g.drawString(Integer.toString(timePause)+" %",scrW/2,(scrH/2)+15,Graphics.HCENTER|Graphics.TOP);
+			g.drawString(Integer.toString(loadProgress)+" %",scrW/2,(scrH/2)+15,Graphics.HCENTER|Graphics.TOP);
 			return;
 			}
 		
 		else {
 
 			g.setClip(0,0,scrW,scrH);
-			g.drawImage(back,0,0,Graphics.TOP|Graphics.LEFT);
+			g.drawImage(background,0,0,Graphics.TOP|Graphics.LEFT);
 
-			String userStr;
-			int userSp = 2;
+			String scoreText;
+			int scoreX = 2;
 
-			userStr = Integer.toString(nagrada);	
+			scoreText = Integer.toString(nagrada);	
 			// Pads to three digits; values above 999 are not cut, they just draw more digits.
-			for(;userStr.length()<3;) userStr = '0' + userStr;
-			for(int u=0;u<=userStr.length()-1;u++) {
-				drawDigit(g, userStr.substring(u,u+1), userSp, 13);
-				userSp += 9;
+			for(;scoreText.length()<3;) scoreText = '0' + scoreText;
+			for(int u=0;u<=scoreText.length()-1;u++) {
+				drawDigit(g, scoreText.substring(u,u+1), scoreX, 13);
+				scoreX += 9;
 				}
 			
-			String userComp;
-			int userCompSp = 69;
+			String highScoreText;
+			int highScoreX = 69;
 
-			userComp = Integer.toString(counter);	
-			for(;userComp.length()<3;) userComp = '0' + userComp;	
-			for(int u=0;u<=userComp.length()-1;u++) {
-				drawDigit(g, userComp.substring(u,u+1), userCompSp, scrH-11);
-				userCompSp += 9;
+			highScoreText = Integer.toString(highScore);	
+			for(;highScoreText.length()<3;) highScoreText = '0' + highScoreText;	
+			for(int u=0;u<=highScoreText.length()-1;u++) {
+				drawDigit(g, highScoreText.substring(u,u+1), highScoreX, scrH-11);
+				highScoreX += 9;
 				}
 			// выводим количество "жизней"
-			if (user>=1) {
-				// Life icons come from k at offset 138,140, each 13x32, placed 18 px apart from
-				// the right edge.
+			if (lives>=1) {
+				// Life icons come from tileSheet at offset 138,140, each 13x32, placed 18 px apart
+				// from the right edge.
 				g.setClip(scrW-18, 5, 13, 32);
-				g.drawImage(k,(scrW-18)-138, -140,Graphics.TOP|Graphics.LEFT);	
+				g.drawImage(tileSheet,(scrW-18)-138, -140,Graphics.TOP|Graphics.LEFT);	
 				}
 			
-			if (user>=2) {
+			if (lives>=2) {
 				g.setClip(scrW-36, 5, 13, 32);
-				g.drawImage(k,(scrW-36)-138, -140,Graphics.TOP|Graphics.LEFT);	
+				g.drawImage(tileSheet,(scrW-36)-138, -140,Graphics.TOP|Graphics.LEFT);	
 				}
 			
-			if (user>=3) {
+			if (lives>=3) {
 				g.setClip(scrW-54, 5, 13, 32);
-				g.drawImage(k,(scrW-54)-138, -140,Graphics.TOP|Graphics.LEFT);	
+				g.drawImage(tileSheet,(scrW-54)-138, -140,Graphics.TOP|Graphics.LEFT);	
 				}
 
-			// Grid layout: line a runs across in 32 px steps and col b runs down in steps of z.
-			// Example: scrW 176 and scrH 208 give x from 24 to 120, z of 25, and a first y of 59.
+			// Grid layout: line a runs across in 32 px steps and col b runs down in steps of
+			// rowStep. Example: scrW 176 and scrH 208 give x from 24 to 120, rowStep of 25, and a
+			// first y of 59.
 			int x = (scrW/2)-64;
 			int y = 0;
-			int z;
+			int rowStep;
 
 			if (scrH>=209)
-				z = 35;
+				rowStep = 35;
 			else
-				z = 25;
+				rowStep = 25;
 
-			y = (scrH/2)-(2*z)+5;
+			y = (scrH/2)-(2*rowStep)+5;
 
 			
 			// проверка типов и отрисовка
@@ -398,14 +399,14 @@ public Cell[][] cell   ;
 										// Each sprite is clipped to one frame and placed with its
 										// bottom edge on y.
 										g.setClip(x, y-clipY, clipX, clipY);	
-										g.drawImage(c,x-spriteX, (y-clipY)-spriteY,Graphics.TOP|Graphics.LEFT);	
+										g.drawImage(cellSheet,x-spriteX, (y-clipY)-spriteY,Graphics.TOP|Graphics.LEFT);	
 										
 										if (cell[a][b].type==12 | cell[a][b].type==11)
 										{
-											// The car is a 13 px strip at x 120 of c, drawn over
-											// the tile 15 px in from its left.
+											// The car is a 13 px strip at x 120 of cellSheet, drawn
+											// over the tile 15 px in from its left.
 											g.setClip(x+15, y-57, 13, 57);	
-											g.drawImage(c,(x+15)-120, (y-57),Graphics.TOP|Graphics.LEFT);	
+											g.drawImage(cellSheet,(x+15)-120, (y-57),Graphics.TOP|Graphics.LEFT);	
 
 										}
 																				
@@ -415,7 +416,7 @@ public Cell[][] cell   ;
 	
 						} // for..a
 				       
-					   y += z;
+					   y += rowStep;
 					   x = (scrW/2)-64;
 
 			} // for..b
@@ -424,28 +425,28 @@ public Cell[][] cell   ;
 			if (status==10) {
 				
 				g.setClip((scrW/2)-62, (scrH/2)-9, 125, 17);
-				g.drawImage(k,(scrW/2)-62, ((scrH/2)-9)-162,Graphics.TOP|Graphics.LEFT);										
+				g.drawImage(tileSheet,(scrW/2)-62, ((scrH/2)-9)-162,Graphics.TOP|Graphics.LEFT);										
 				
 				g.setClip((scrW/2)-34, (scrH/2)+12, 68, 11);
-				g.drawImage(k,(scrW/2)-34, ((scrH/2)+12)-179,Graphics.TOP|Graphics.LEFT);	
+				g.drawImage(tileSheet,(scrW/2)-34, ((scrH/2)+12)-179,Graphics.TOP|Graphics.LEFT);	
 	
 				g.setClip((scrW/2)-34, (scrH/2)+24, 68, 11);
-				g.drawImage(k,(scrW/2)-34, ((scrH/2)+24)-190,Graphics.TOP|Graphics.LEFT);
+				g.drawImage(tileSheet,(scrW/2)-34, ((scrH/2)+24)-190,Graphics.TOP|Graphics.LEFT);
 
-				int f = 0;
+				int choice = 0;
 				
-				// comp picks the marked option: 0 puts the markers beside the first line, anything
+				// option picks the marked row: 0 puts the markers beside the first line, anything
 				// else beside the second.
-				if (comp==0) 
-					f = 11;
+				if (option==0) 
+					choice = 11;
 				else
-					f = 24;
+					choice = 24;
 				
-				g.setClip((scrW/2)-41, (scrH/2)+f, 6, 11);
-				g.drawImage(k,((scrW/2)-41)-74, ((scrH/2)+f)-179,Graphics.TOP|Graphics.LEFT);
+				g.setClip((scrW/2)-41, (scrH/2)+choice, 6, 11);
+				g.drawImage(tileSheet,((scrW/2)-41)-74, ((scrH/2)+choice)-179,Graphics.TOP|Graphics.LEFT);
 
-				g.setClip((scrW/2)+35, (scrH/2)+f, 6, 11);
-				g.drawImage(k,((scrW/2)+35)-68, ((scrH/2)+f)-179,Graphics.TOP|Graphics.LEFT);
+				g.setClip((scrW/2)+35, (scrH/2)+choice, 6, 11);
+				g.drawImage(tileSheet,((scrW/2)+35)-68, ((scrH/2)+choice)-179,Graphics.TOP|Graphics.LEFT);
 				
 				}									
 
@@ -453,31 +454,31 @@ public Cell[][] cell   ;
 			if (status==100) {
 				
 				g.setClip((scrW/2)-62, (scrH/2)-9, 125, 17);
-				g.drawImage(k,(scrW/2)-62, ((scrH/2)-9)-162,Graphics.TOP|Graphics.LEFT);										
+				g.drawImage(tileSheet,(scrW/2)-62, ((scrH/2)-9)-162,Graphics.TOP|Graphics.LEFT);										
 				
 				g.setClip((scrW/2)-32, (scrH/2)+12, 66, 11);
-				g.drawImage(k,((scrW/2)-32)-80, ((scrH/2)+12)-190,Graphics.TOP|Graphics.LEFT);	
+				g.drawImage(tileSheet,((scrW/2)-32)-80, ((scrH/2)+12)-190,Graphics.TOP|Graphics.LEFT);	
 	
 				g.setClip((scrW/2)-34, (scrH/2)+24, 68, 11);
-				g.drawImage(k,(scrW/2)-34, ((scrH/2)+24)-190,Graphics.TOP|Graphics.LEFT);
+				g.drawImage(tileSheet,(scrW/2)-34, ((scrH/2)+24)-190,Graphics.TOP|Graphics.LEFT);
 
-				int f = 0;
+				int choice = 0;
 				
-				if (comp==0) 
-					f = 11;
+				if (option==0) 
+					choice = 11;
 				else
-					f = 24;
+					choice = 24;
 				
-				g.setClip((scrW/2)-41, (scrH/2)+f, 6, 11);
-				g.drawImage(k,((scrW/2)-41)-74, ((scrH/2)+f)-179,Graphics.TOP|Graphics.LEFT);
+				g.setClip((scrW/2)-41, (scrH/2)+choice, 6, 11);
+				g.drawImage(tileSheet,((scrW/2)-41)-74, ((scrH/2)+choice)-179,Graphics.TOP|Graphics.LEFT);
 
-				g.setClip((scrW/2)+35, (scrH/2)+f, 6, 11);
-				g.drawImage(k,((scrW/2)+35)-68, ((scrH/2)+f)-179,Graphics.TOP|Graphics.LEFT);
+				g.setClip((scrW/2)+35, (scrH/2)+choice, 6, 11);
+				g.drawImage(tileSheet,((scrW/2)+35)-68, ((scrH/2)+choice)-179,Graphics.TOP|Graphics.LEFT);
 				
 				}														
 			
 			
-			}// else s <= 10
+			}// else phase <= 10
 
 		return;
 	}
@@ -1126,7 +1127,7 @@ public Cell[][] cell   ;
 			for(int x = 0; x <= 3; x++)
 				{
 	
-					m[y][x] = 0;
+					levelMap[y][x] = 0;
 					cell[x][y].type = 0;
 			
 				}
@@ -1140,11 +1141,11 @@ public Cell[][] cell   ;
 			for(int x = 0; x <= 3; x++)
 				{
 	
-					cell[x][y].type = m[y][x];
+					cell[x][y].type = levelMap[y][x];
 					
 					// Only the timer line depends on this test; the car check below runs for every
 					// cell. The start timer is 1 to 40, so the cells do not blink in step.
-					if (m[y][x] > 0)
+					if (levelMap[y][x] > 0)
 						cell[x][y].timer = (rand.nextInt() & 0x7fffffff) % 40 + 1; 
 	
 						// If no cell holds a car, as in level 55, line and col keep the values
@@ -1177,12 +1178,12 @@ public Cell[][] cell   ;
 	}
 
 	/**
-	 * Reads lastCell+1 tokens of the form "number; " from cheast into m[x][row]. Every token, the
-	 * last one too, must be followed by "; ", else substring runs past the end and throws.
-	 * Example: for "11; 1; " the first token is 11, the scan then skips "; ", and the next token
-	 * starts at position 4.
+	 * Reads lastCell+1 tokens of the form "number; " from rowText into levelMap[x][row]. Every
+	 * token, the last one too, must be followed by "; ", else substring runs past the end and
+	 * throws. Example: for "11; 1; " the first token is 11, the scan then skips "; ", and the next
+	 * token starts at position 4.
 	 */
-	private void parseRow(int row, String cheast, int lastCell) 
+	private void parseRow(int row, String rowText, int lastCell) 
 	{
 		String ch = null;
 		
@@ -1191,7 +1192,7 @@ public Cell[][] cell   ;
 		
 		for(int x = 0; x <= lastCell; x++) 
 			{
-				String temp2 = "";
+				String token = "";
 				String ch2 = "";
 				
 				// Copies characters until the one after them is ';', so a token may have any
@@ -1200,10 +1201,10 @@ public Cell[][] cell   ;
 					{
 	 
 						position = position + 1;
-						ch = cheast.substring(position-1,position);
-						ch2 = cheast.substring(position,position+1);
+						ch = rowText.substring(position-1,position);
+						ch2 = rowText.substring(position,position+1);
 						
-						temp2 = temp2 + ch;
+						token = token + ch;
 						
 					}
 					
@@ -1213,17 +1214,17 @@ public Cell[][] cell   ;
 					for(;ch2.equals(" ") == false;) 
 						{
 							position = position + 1;
-							ch2 = cheast.substring(position-1,position);
+							ch2 = rowText.substring(position-1,position);
 						}
 					
-				m[x][row]=Integer.parseInt(temp2);
+				levelMap[x][row]=Integer.parseInt(token);
 			}	
 
 	}
 
 	/**
-	 * Draws one 9x9 glyph from the digit strip in k at y 136, 9 px per digit, from "1" at 0 to "0"
-	 * at 81.
+	 * Draws one 9x9 glyph from the digit strip in tileSheet at y 136, 9 px per digit, from "1" at 0
+	 * to "0" at 81.
 	 */
 	private void drawDigit(Graphics g, String digit, int x, int y) {
 
@@ -1253,21 +1254,21 @@ public Cell[][] cell   ;
 									 						digitX = 81;
 	
 	
-		  		g.drawImage(k, x - (digitX),y - (127 + 9),Graphics.TOP|Graphics.LEFT);
+		  		g.drawImage(tileSheet, x - (digitX),y - (127 + 9),Graphics.TOP|Graphics.LEFT);
 
 				return;
 
 	}
 
 	/**
-	 * Builds the static background once into an offscreen image of screen size: a white fill, e
-	 * tiled every 64 px along the bottom 320 px, and the two labels from k.
+	 * Builds the static background once into an offscreen image of screen size: a white fill,
+	 * backgroundTile tiled every 64 px along the bottom 320 px, and the two labels from tileSheet.
 	 */
 	private void buildBackGround() {
 
-		back=null;
-		back=Image.createImage(scrW,scrH);
-		Graphics b = back.getGraphics();
+		background=null;
+		background=Image.createImage(scrW,scrH);
+		Graphics b = background.getGraphics();
 
 		b.setClip(0,0,scrW,scrH);
 		b.setColor(255,255,255);
@@ -1275,15 +1276,15 @@ public Cell[][] cell   ;
 
 		for(int i=0;i<=scrW;i+=64) {
 			b.setClip(i,scrH-320,64,320);
-			b.drawImage(e,i,scrH-320,Graphics.TOP|Graphics.LEFT);			
+			b.drawImage(backgroundTile,i,scrH-320,Graphics.TOP|Graphics.LEFT);			
 			}			
 		
 		// рисуем шапку
 		b.setClip(2,2,83,9);
-		b.drawImage(k,2,0-(136-20),Graphics.TOP|Graphics.LEFT);
+		b.drawImage(tileSheet,2,0-(136-20),Graphics.TOP|Graphics.LEFT);
 		
 		b.setClip(2,scrH-11,64,9);
-		b.drawImage(k,2,(scrH-11)-127,Graphics.TOP|Graphics.LEFT);
+		b.drawImage(tileSheet,2,(scrH-11)-127,Graphics.TOP|Graphics.LEFT);
 						
 	}
 

@@ -38,12 +38,12 @@ public class EffectsRulesTest {
   @Test
   public void aMoveOntoTheLastMarkedTileClearsTheBoardWithoutLosingALife() throws Exception {
     GameBoard game = EffectsTest.open();
-    int lives = game.user, moves = game.nagrada;
+    int lives = game.lives, moves = game.nagrada;
     lay(game, 12, new int[] {1, 0, 3});
     Phone.press(Phone.RIGHT);
     Phone.waitFor("the end of the round", 5, () -> game.status == 100);
     assertEquals(moves + 1, game.nagrada);
-    assertEquals(lives, game.user);
+    assertEquals(lives, game.lives);
     assertEquals(11, game.cell[1][0].type);
     assertEquals(5, game.cell[0][0].type);
     Phone.waitFor("the explosion to clear", 5, () -> game.cell[0][0].type == 0);
@@ -77,17 +77,17 @@ public class EffectsRulesTest {
   @Test
   public void aRoundEndingWithTilesLeftCostsALifeAndTheLastEndsTheGame() throws Exception {
     GameBoard game = EffectsTest.open();
-    game.user = 2;
+    game.lives = 2;
     lay(game, 12, new int[] {1, 0, 3}, new int[] {3, 5, 1});
     Phone.press(Phone.RIGHT);
     Phone.waitFor("the end of the round", 5, () -> game.status == 100);
-    assertEquals(1, game.user);
+    assertEquals(1, game.lives);
 
     EffectsTest.awaitPlay(game);
     lay(game, 12, new int[] {1, 0, 3}, new int[] {3, 5, 1});
     Phone.press(Phone.RIGHT);
     Phone.waitFor("game over", 5, () -> game.status == 10);
-    assertEquals(0, game.user);
+    assertEquals(0, game.lives);
     Phone.menuFromGameOver();
   }
 }

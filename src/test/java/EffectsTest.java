@@ -21,7 +21,7 @@ public class EffectsTest {
       if (game.status == 100) {
         Phone.press(Phone.FIRE);
       }
-      return game.user > 0 && game.status == 0;
+      return game.lives > 0 && game.status == 0;
     });
   }
 
@@ -58,23 +58,23 @@ public class EffectsTest {
   public void playToGameOverSavesTheMostMoves() throws Exception {
     Friday friday = Phone.startToMenu();
     GameBoard game = open();
-    int best = game.counter;
+    int best = game.highScore;
     for (int round = 0; round < 50 && game.status != 10; round++) {
       playRound(game);
       if (game.status == 100) {
-        assertTrue(game.user > 0);
+        assertTrue(game.lives > 0);
         awaitPlay(game);
       }
     }
     assertEquals(10, game.status);
-    assertEquals(0, game.user);
+    assertEquals(0, game.lives);
     int moves = game.nagrada;
     assertTrue(moves > best);
 
     Phone.menuFromGameOver();
     assertEquals(1, Friday.getGluk1Store(friday).getNumRecords());
     GameBoard again = open();
-    assertEquals(moves, again.counter);
+    assertEquals(moves, again.highScore);
 
     playRound(again);
     command("restartCommand");
